@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Stand-in for the phone: starts com.zalraro.aztecsun_x.Main as the launcher does, draws its
@@ -18,6 +19,8 @@ public class Phone {
 
 	@Test
 	public void play() throws Exception {
+		// Robolectric's media player plays only sources it is told of: here, every one.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		Main main = Robolectric.buildActivity(com.zalraro.aztecsun_x.Main.class).setup().get();
 		final Slot slot = main.slotGame;
 		slot.testSpin = Boolean.getBoolean("testSpin");
