@@ -11,8 +11,8 @@ import android.widget.ViewFlipper;
  */
 public abstract class Main extends Activity {
 
-	protected Slot slotGame;
-	protected DataAdapter dataAdapter;
+	public Slot slotGame;
+	public DataAdapter dataAdapter;
 	GLSurfaceView glView;
 
 	protected abstract void createSlotGame();
