@@ -39,9 +39,8 @@ public class Phone {
 		frames.setDaemon(true);
 		frames.start();
 		int taps = Integer.getInteger("taps", 6);
+		waitForIdle(slot);
 		for (int tap = 1; tap <= taps; tap++) {
-			waitForIdle(slot);
-			Slot.pause(8000);
 			main.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slot.width / 2f, slot.height / 2f, 0));
 			Slot.pause(1000);
 			waitForIdle(slot);
@@ -57,9 +56,13 @@ public class Phone {
 		}
 	}
 
+	// Waits until no spin is under way, then long enough for any transition to end.
 	static void waitForIdle(Slot slot) {
-		while (slot.spinning) {
-			Slot.pause(100);
+		for (int i = 0; i < 2; i++) {
+			while (slot.spinning) {
+				Slot.pause(100);
+			}
+			Slot.pause(i == 0 ? 8000 : 0);
 		}
 	}
 }

@@ -214,24 +214,34 @@ public class AsSlotTest {
 		assertEquals(13, slot.freeSpins);
 	}
 
+	// Taps the award screen of a bonus of 50 credits that reached multiplier 20, and waits for
+	// its payment.
+	void endBonus(boolean tournament) {
+		slot.inTournament = tournament;
+		slot.centsPerCredit = 2;
+		slot.reelPositions = slot.getReelPositions();
+		slot.originalSpinResult = slot.spinResult;
+		slot.doingFreeSpins = true;
+		slot.showingCongratsScreen = true;
+		slot.freeSpinScore = 50;
+		slot.multiplier = 20;
+		tap();
+		waitForPayment("Bonus Paid:50");
+		assertEquals(1, count("SELECT COUNT(*) FROM bonus_rounds WHERE score = ?", 50));
+	}
+
 	@Test
 	public void endingABonusRecordsItsProgress() {
-		slot.centsPerCredit = 2;
-		for (boolean tournament : new boolean[] { false, true }) {
-			slot.inTournament = tournament;
-			slot.doingFreeSpins = true;
-			slot.showingCongratsScreen = true;
-			slot.freeSpinScore = 50;
-			slot.multiplier = 20;
-			slot.centerMessage = null;
-			tap();
-			waitForPayment("Bonus Paid:50");
-		}
-		// Only the bonus outside the tournament counts; both are recorded.
+		endBonus(false);
 		assertEquals(1, progress(22));
 		assertEquals(100, progress(26));
 		assertEquals(1, progress(24));
-		assertEquals(2, count("SELECT COUNT(*) FROM bonus_rounds WHERE score = ?", 50));
+	}
+
+	@Test
+	public void aTournamentBonusIsRecordedWithoutProgress() {
+		endBonus(true);
+		assertEquals(0, count("SELECT COUNT(*) FROM achievements"));
 	}
 
 	@Test
