@@ -47,8 +47,8 @@ public abstract class Slot implements GLSurfaceView.Renderer {
 	public int credits = 1000;
 	public int displayedCredits = credits;
 	public int lastPaid;
-	public int bet = 1;
-	public int lines;
+	int bet = 1;
+	int lines;
 	public int centsPerCredit = 1;
 	public String centerMessage;
 	float[] centerMessageColor = { 1, 1, 1 };
