@@ -242,7 +242,7 @@ class AsSlot extends Slot {
 				// bonus.
 				freeSpins += initialFreeSpins;
 			} else {
-				playSound(24);
+				playSound(Sounds.BONUS);
 				// This waits 4.5 s after the trigger sound before the transition starts.
 				try { Thread.sleep(4500); } catch (InterruptedException e) { }
 				startFreeSpins();
@@ -258,11 +258,11 @@ class AsSlot extends Slot {
 		// The sounds escalate only while symbol 3 has landed on reels 0, 2 and 4 in turn. Each
 		// step needs all the earlier reels to show it.
 		if (idx == 0 && reels[0].hasSymbol(3)) {
-			playSound(3);
+			playSound(Sounds.BONUS_TRIG1);
 		} else if (idx == 2 && reels[0].hasSymbol(3) && reels[2].hasSymbol(3)) {
-			playSound(4);
+			playSound(Sounds.BONUS_TRIG2);
 		} else if (idx == 4 && reels[0].hasSymbol(3) && reels[2].hasSymbol(3) && reels[4].hasSymbol(3)) {
-			playSound(5);
+			playSound(Sounds.BONUS_TRIG3);
 		}
 	}
 	
@@ -362,7 +362,7 @@ class AsSlot extends Slot {
 			public void run() {
 				achievementsTabEnabled = false;
 				
-				playSound(6);
+				playSound(Sounds.DOOR_TRANSITION);
 				while (transitionSlide < 1.0f) {
 					// The slide runs in 0.05 steps every 70 ms, so about 20 steps or 1.4 s. Float
 					// sums can overshoot 1.0, so the value is clamped after the loop.
@@ -440,7 +440,7 @@ class AsSlot extends Slot {
 				doingTransition = true;
 				
 				loadTexture(transitionTexture);
-				playSound(6);
+				playSound(Sounds.DOOR_TRANSITION);
 				while (transitionSlide < 1.0f) {
 					transitionSlide += 0.05;
 					try { Thread.sleep(70); } catch (InterruptedException e) { }
@@ -507,19 +507,19 @@ class AsSlot extends Slot {
 		}
 		bonusStoryBoardPlayer.setLooping(true);
 		
-		soundPoolMap.put(11, soundPool.load(context, R.raw.wild, 1));
-		soundPoolMap.put(13, soundPool.load(context, R.raw.firepot, 1));
-		soundPoolMap.put(14, soundPool.load(context, R.raw.jewels, 1));
-		soundPoolMap.put(15, soundPool.load(context, R.raw.lion, 1));
-		soundPoolMap.put(16, soundPool.load(context, R.raw.logo, 1));
-		soundPoolMap.put(17, soundPool.load(context, R.raw.pendant, 1));
-		soundPoolMap.put(18, soundPool.load(context, R.raw.statue, 1));
-		soundPoolMap.put(22, soundPool.load(context, R.raw.scatter, 1));
-		soundPoolMap.put(3, soundPool.load(context, R.raw.bonustrig1, 1));
-		soundPoolMap.put(4, soundPool.load(context, R.raw.bonustrig2, 1));
-		soundPoolMap.put(5, soundPool.load(context, R.raw.bonustrig3, 1));
-		soundPoolMap.put(6, soundPool.load(context, R.raw.door_transition, 1));
-		soundPoolMap.put(24, soundPool.load(context, R.raw.bonus, 1));
+		soundPoolMap.put(Sounds.WILD, soundPool.load(context, R.raw.wild, 1));
+		soundPoolMap.put(Sounds.FIREPOT, soundPool.load(context, R.raw.firepot, 1));
+		soundPoolMap.put(Sounds.JEWELS, soundPool.load(context, R.raw.jewels, 1));
+		soundPoolMap.put(Sounds.LION, soundPool.load(context, R.raw.lion, 1));
+		soundPoolMap.put(Sounds.LOGO, soundPool.load(context, R.raw.logo, 1));
+		soundPoolMap.put(Sounds.PENDANT, soundPool.load(context, R.raw.pendant, 1));
+		soundPoolMap.put(Sounds.STATUE, soundPool.load(context, R.raw.statue, 1));
+		soundPoolMap.put(Sounds.SCATTER, soundPool.load(context, R.raw.scatter, 1));
+		soundPoolMap.put(Sounds.BONUS_TRIG1, soundPool.load(context, R.raw.bonustrig1, 1));
+		soundPoolMap.put(Sounds.BONUS_TRIG2, soundPool.load(context, R.raw.bonustrig2, 1));
+		soundPoolMap.put(Sounds.BONUS_TRIG3, soundPool.load(context, R.raw.bonustrig3, 1));
+		soundPoolMap.put(Sounds.DOOR_TRANSITION, soundPool.load(context, R.raw.door_transition, 1));
+		soundPoolMap.put(Sounds.BONUS, soundPool.load(context, R.raw.bonus, 1));
 	}
 	
 	protected void initReels() {
