@@ -88,7 +88,7 @@ class AsSlot extends Slot {
 		bonusReelPlateTexture = new GlTexture(R.drawable.reelplate_bonus);
 		bonusReelPlate = new GlSprite(bonusReelPlateTexture);
 		
-		scatterPayline = new ScatterPayline(12, aspectRatio, scatterPayboxSprite);
+		scatterPayline = new ScatterPayline(Symbols.SCATTER, aspectRatio, scatterPayboxSprite);
 		
 		scatterPayline.setCallback(new PaylineCallback(this) {
 			
@@ -179,7 +179,7 @@ class AsSlot extends Slot {
 					// Only the first wild is counted, so any number of wilds doubles the win once.
 					// For example, base 5, 20 lines and multiplier 3 with a wild give 5*20*6 =
 					// 600.
-					if (sc.getSymbol(i).getId() == 1) {
+					if (sc.getSymbol(i).getId() == Symbols.WILD) {
 						currentMultiplier *= 2;
 						break;
 					}
@@ -255,13 +255,13 @@ class AsSlot extends Slot {
 
 	@Override
 	protected void onReelStop(int idx) {
-		// The sounds escalate only while symbol 3 has landed on reels 0, 2 and 4 in turn. Each
-		// step needs all the earlier reels to show it.
-		if (idx == 0 && reels[0].hasSymbol(3)) {
+		// The sounds escalate only while the bonus symbol has landed on reels 0, 2 and 4 in turn.
+		// Each step needs all the earlier reels to show it.
+		if (idx == 0 && reels[0].hasSymbol(Symbols.BONUS)) {
 			playSound(Sounds.BONUS_TRIG1);
-		} else if (idx == 2 && reels[0].hasSymbol(3) && reels[2].hasSymbol(3)) {
+		} else if (idx == 2 && reels[0].hasSymbol(Symbols.BONUS) && reels[2].hasSymbol(Symbols.BONUS)) {
 			playSound(Sounds.BONUS_TRIG2);
-		} else if (idx == 4 && reels[0].hasSymbol(3) && reels[2].hasSymbol(3) && reels[4].hasSymbol(3)) {
+		} else if (idx == 4 && reels[0].hasSymbol(Symbols.BONUS) && reels[2].hasSymbol(Symbols.BONUS) && reels[4].hasSymbol(Symbols.BONUS)) {
 			playSound(Sounds.BONUS_TRIG3);
 		}
 	}

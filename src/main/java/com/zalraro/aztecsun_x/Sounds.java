@@ -1,7 +1,8 @@
 package com.zalraro.aztecsun_x;
 
 /**
- * Sound ids used by the symbol factory. The bonus symbol passes 0, which no constant here uses.
+ * Sound ids used by the symbol factory and AsSlot. The bonus symbol passes 0, which no constant
+ * here uses.
  */
 class Sounds {
 
