@@ -382,7 +382,7 @@ class AsSlot extends Slot {
 				loadTexture(bonusReelPlateTexture);
 				
 				try {
-					storyBoardPlayer.setDataSource(context, Uri.parse("android.resource://" + packageName + "/2130968577"));
+					storyBoardPlayer.setDataSource(context, Uri.parse("android.resource://" + packageName + "/" + R.raw.bonus_storyboard));
 					storyBoardPlayer.prepare();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -500,7 +500,7 @@ class AsSlot extends Slot {
 		bonusStoryBoardPlayer = new MediaPlayer();
 		bonusStoryBoardPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 		try {
-			bonusStoryBoardPlayer.setDataSource(context, Uri.parse("android.resource://" + packageName + "/2130968577"));
+			bonusStoryBoardPlayer.setDataSource(context, Uri.parse("android.resource://" + packageName + "/" + R.raw.bonus_storyboard));
 			bonusStoryBoardPlayer.prepare();
 		} catch (Exception e) {
 			
