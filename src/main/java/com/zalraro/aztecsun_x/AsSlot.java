@@ -104,15 +104,15 @@ class AsSlot extends Slot {
 	}
 
 	protected int[] getTestSpin() {
-		int[] s1 = new int[5];
-		s1[0] = 5;
+		int[] positions = new int[5];
+		positions[0] = 5;
 		// Reels 0, 2 and 4 are fixed at position 5, and the others are random in 0 to 63, which
 		// matches the 64-entry strips.
-		s1[1] = (int) (Math.random()*64);
-		s1[2] = 5;
-		s1[3] = (int) (Math.random()*64);
-		s1[4] = 5;
-		return s1;
+		positions[1] = (int) (Math.random()*64);
+		positions[2] = 5;
+		positions[3] = (int) (Math.random()*64);
+		positions[4] = 5;
+		return positions;
 	}
 	
 	@Override
