@@ -283,7 +283,7 @@ class AsSlot extends Slot {
 			gl.glPopMatrix();
 			
 			gl.glColor4f(1.0f, 0.5f, 0.0f, 1.0f);
-			// Glcolor4f stays in effect, so white is restored afterwards to keep later draws from
+			// glColor4f stays in effect, so white is restored afterwards to keep later draws from
 			// being tinted orange.
 			dashInfoFont.renderText(gl, 25, (int)(width * 0.87), (int)(height * 0.765), "Bonus: " + freeSpinScore, DashInfoFont.ALIGN_RIGHT);
 			gl.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
