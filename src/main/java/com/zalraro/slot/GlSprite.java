@@ -25,7 +25,7 @@ public class GlSprite {
 
 	// Draws a region of the texture, given in fractions from its top-left.
 	void drawRegion(GL10 gl, float left, float right, float top, float bottom) {
-		textureCoordinates.put(new float[] { left, bottom, right, bottom, left, top, right, top }).position(0);
+		textureCoordinates.put(0, left).put(1, bottom).put(2, right).put(3, bottom).put(4, left).put(5, top).put(6, right).put(7, top);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, texture.textureName);
 		gl.glVertexPointer(2, GL10.GL_FLOAT, 0, square);
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, textureCoordinates);
