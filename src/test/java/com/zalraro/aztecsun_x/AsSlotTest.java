@@ -115,6 +115,8 @@ public class AsSlotTest {
 		assertEquals(slot.credits, slot.displayedCredits);
 
 		// Wilds on reels 0 and 1 start 7 paying lines, 24400 in all, as a spin that stopped here.
+		// The tap's wins are dropped first, as spin() does.
+		slot.winningPaylines.clear();
 		show(16, 7, 1, 0, 0);
 		for (com.zalraro.slot.Payline line : slot.paylines) {
 			if (line.testWin(slot.spinResult)) {
